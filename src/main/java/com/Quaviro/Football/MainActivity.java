@@ -411,7 +411,7 @@ public class MainActivity extends UnityPlayerActivityNew implements
 	}
 
 	public int internalGetBonusCount() {
-		return GetBonusCount(System.currentTimeMillis());
+		return GetBonusCount(System.currentTimeMillis() / 1000);
 	}
 
 	public int internalGetBonusAlreadyGet() {
@@ -419,7 +419,7 @@ public class MainActivity extends UnityPlayerActivityNew implements
 	}
 
 	public void internalSetBonusCount() {
-		SetBonusCount(System.currentTimeMillis());
+		SetBonusCount(System.currentTimeMillis() / 1000);
 	}
 
 	// --- Daily Bonus related Start ---
