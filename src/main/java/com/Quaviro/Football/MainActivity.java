@@ -533,7 +533,9 @@ public class MainActivity extends UnityPlayerActivityNew implements
 									+ "&referrer=utm_source%3Dshare");
 				} else {
 					whatsappIntent.setType("image/png");
-					Uri uri = Uri.parse(imagePath);
+					Uri uri = new Uri.Builder().scheme("content")
+							.authority(getPackageName() + ".share").path(imagePath)
+							.build();
 					whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri);
 				}
 

@@ -1,5 +1,6 @@
 package com.Quaviro.Football;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
@@ -38,6 +40,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -204,13 +208,17 @@ public class MainActivityTest {
 	@Test
 	public void shareSendsTheImageOrFallsBackToText() throws Exception {
 		File image = File.createTempFile("share", ".png");
+		Files.write(image.toPath(), new byte[] {1, 2, 3});
 		activity.shareImage(image.getPath(), "Hi ", 42);
 		idle();
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("image/png", send.getType());
-		assertEquals(image.getPath(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+		Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+		try (InputStream in = activity.getContentResolver().openInputStream(stream)) {
+			assertArrayEquals(new byte[] {1, 2, 3}, in.readAllBytes());
+		}
 
 		activity.shareImage(image.getPath() + ".gone", "Hi ", 42);
 		idle();
