@@ -507,7 +507,7 @@ public class MainActivity extends UnityPlayerActivityNew implements
 			@Override
 			public void run() {
 				boolean sendText = false;
-				Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
+				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				// Falls back to sharing text when the path is null, empty, or not an existing
 				// regular file.
 				if (imagePath == null || imagePath.equals("")) {
@@ -520,8 +520,8 @@ public class MainActivity extends UnityPlayerActivityNew implements
 					}
 				}
 				if (sendText) {
-					whatsappIntent.setType("text/plain");
-					whatsappIntent.putExtra(
+					shareIntent.setType("text/plain");
+					shareIntent.putExtra(
 							Intent.EXTRA_TEXT,
 							msg
 									+ "\""
@@ -532,19 +532,19 @@ public class MainActivity extends UnityPlayerActivityNew implements
 									+ getPackageName()
 									+ "&referrer=utm_source%3Dshare");
 				} else {
-					whatsappIntent.setType("image/png");
+					shareIntent.setType("image/png");
 					Uri uri = new Uri.Builder().scheme("content")
 							.authority(getPackageName() + ".share").path(imagePath)
 							.build();
-					whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri);
+					shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 				}
 
-				whatsappIntent.putExtra(Intent.EXTRA_SUBJECT,
+				shareIntent.putExtra(Intent.EXTRA_SUBJECT,
 						getString(R.string.app_name));
 
 				// Needed because startActivity may run from a context outside the current task.
-				whatsappIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				startActivity(Intent.createChooser(whatsappIntent,
+				shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				startActivity(Intent.createChooser(shareIntent,
 						"Share image using"));
 
 			}
@@ -583,10 +583,10 @@ public class MainActivity extends UnityPlayerActivityNew implements
 		return isNotificationOn;
 	}
 
-	public void setNotificationStatus(boolean noticationOn) {
-		isNotificationOn = noticationOn;
+	public void setNotificationStatus(boolean notificationOn) {
+		isNotificationOn = notificationOn;
 		try {
-			prefs.edit().putBoolean("notification", noticationOn).commit();
+			prefs.edit().putBoolean("notification", notificationOn).commit();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
