@@ -15,7 +15,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -110,8 +109,7 @@ public class MainActivity extends UnityPlayerActivityNew implements
 
 		init(this);
 
-		LayoutInflater li = getLayoutInflater();
-		View mainLayout = li.inflate(R.layout.main, null);
+		View mainLayout = getLayoutInflater().inflate(R.layout.main, null);
 
 		// 拉伸logo
 		{
@@ -131,8 +129,7 @@ public class MainActivity extends UnityPlayerActivityNew implements
 			float logo_height = 112 * Math.min(metric.widthPixels / 480.0F,
 					metric.heightPixels / 800.0F);
 
-			ImageView imageView = (ImageView) (mainLayout
-					.findViewById(R.id.logo));
+			ImageView imageView = mainLayout.findViewById(R.id.logo);
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 					imageView.getLayoutParams());
 			// Centres the logo at 50% of the width and 26.75% of the height. For 1080x1920 with an
@@ -149,7 +146,7 @@ public class MainActivity extends UnityPlayerActivityNew implements
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.MATCH_PARENT));
 
-		fakeLoading = (RelativeLayout) findViewById(R.id.fake_loading);
+		fakeLoading = findViewById(R.id.fake_loading);
 		// internalGetTimeLeft counts down from this and turns negative once the second has passed.
 		endLoadingTime = System.currentTimeMillis() + 1000;
 
@@ -495,9 +492,7 @@ public class MainActivity extends UnityPlayerActivityNew implements
 	}
 
 	public String getModel() {
-		String strModel = "";
-		strModel = Build.MODEL; // MI-ONE 或 Samsung Note2
-		return strModel;
+		return Build.MODEL; // MI-ONE 或 Samsung Note2
 	}
 
 	public void shareImage(final String imagePath, final String msg,
