@@ -63,7 +63,7 @@ public class MainActivity extends UnityPlayerActivityNew implements
 	 */
 	private MyHandler myHandler = new MyHandler();
 	public boolean IsCanFlurry;
-	private int API_LEVEL = 8;
+	private int API_LEVEL = Build.VERSION_CODES.FROYO;
 	private long phoneMemory = 0;
 	private boolean isNotificationOn = true;
 
@@ -156,7 +156,7 @@ public class MainActivity extends UnityPlayerActivityNew implements
 		try {
 			// API_LEVEL keeps its default of 8 if reading SDK_INT fails, which skips the Facebook
 			// calls here and in onPause and onResume.
-			if (API_LEVEL >= 9) {
+			if (API_LEVEL >= Build.VERSION_CODES.GINGERBREAD) {
 				com.facebook.FacebookSdk
 						.sdkInitialize(getApplicationContext());
 				com.facebook.appevents.AppEventsLogger.activateApp(this);
@@ -286,7 +286,7 @@ public class MainActivity extends UnityPlayerActivityNew implements
 		super.onPause();
 		DoodleAds.onPause();
 		try {
-			if (API_LEVEL >= 9) {
+			if (API_LEVEL >= Build.VERSION_CODES.GINGERBREAD) {
 				com.facebook.appevents.AppEventsLogger
 						.deactivateApp(MainActivity.this);
 			}
@@ -300,7 +300,7 @@ public class MainActivity extends UnityPlayerActivityNew implements
 		super.onResume();
 		DoodleAds.onResume();
 		try {
-			if (API_LEVEL >= 9) {
+			if (API_LEVEL >= Build.VERSION_CODES.GINGERBREAD) {
 				com.facebook.appevents.AppEventsLogger
 						.activateApp(MainActivity.this);
 			}
@@ -725,7 +725,7 @@ public class MainActivity extends UnityPlayerActivityNew implements
 
 	@SuppressLint("NewApi")
 	void HideBar() {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// Set only on API 19 and above, where the immersive flags exist.
 			DoodleAds.IMMERSIVE_MODE = 1;
 			int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -733,7 +733,7 @@ public class MainActivity extends UnityPlayerActivityNew implements
 					| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 					| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
 					| View.SYSTEM_UI_FLAG_FULLSCREEN;
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 			}
 			View v = this.findViewById(android.R.id.content);

@@ -39,7 +39,7 @@ public class MyReceiver extends BroadcastReceiver {
 		NotificationManager manager = getNotificationManager(context);
 		String appName = context.getString(R.string.app_name);
 		Notification.Builder builder;
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			manager.createNotificationChannel(new NotificationChannel(
 					CHANNEL_ID, appName, NotificationManager.IMPORTANCE_DEFAULT));
 			builder = new Notification.Builder(context, CHANNEL_ID);
